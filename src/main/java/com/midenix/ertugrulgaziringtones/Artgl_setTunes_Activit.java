@@ -61,8 +61,9 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 /**
  * Plays one bundled tune picked by the "id_" extra, with a seek bar and 5-second skip buttons. It
- * can also copy the tune to shared storage and make it the default ringtone. The tune to play is
- * held in mediaPlayer, which onCreate replaces once after the extra is read.
+ * can also copy the tune to shared storage and make it the default ringtone, notification sound or
+ * alarm. The tune to play is held in mediaPlayer, which onCreate replaces once after the extra is
+ * read.
  */
 public class Artgl_setTunes_Activit extends AppCompatActivity {
     private NativeAd nativeAd;
@@ -681,9 +682,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
     }
 
     /**
-     * Replaces mediaPlayer with a player for the tune at dua_number and starts it. Index 0 plays
-     * ringtone0, indexes 1 to 28 play ringtone(n+1), and 29 plays ringtone1. Any other value
-     * leaves the player made in onCreate in place and not yet started.
+     * Replaces mediaPlayer with a player for the tune at dua_number and starts it. Index n plays
+     * ringtone n, the tune that MyRingPlays sets for it. Any other value leaves the player made in
+     * onCreate in place and not yet started.
      */
     private void PlayRingtoneAsNum() {
         if(dua_number==0)
@@ -700,7 +701,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone2);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone1);
             mediaPlayer.start();
 
         }
@@ -709,7 +710,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone3);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone2);
             mediaPlayer.start();
 
         }
@@ -718,7 +719,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone4);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone3);
             mediaPlayer.start();
 
         }
@@ -727,7 +728,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone5);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone4);
             mediaPlayer.start();
 
 
@@ -738,7 +739,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone6);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone5);
             mediaPlayer.start();
 
         }
@@ -748,7 +749,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone7);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone6);
             mediaPlayer.start();
 
         }
@@ -758,7 +759,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone8);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone7);
             mediaPlayer.start();
 
         }
@@ -768,7 +769,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone9);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone8);
             mediaPlayer.start();
 
         }
@@ -778,7 +779,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone10);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone9);
             mediaPlayer.start();
 
         }
@@ -787,7 +788,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone11);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone10);
             mediaPlayer.start();
 
         }
@@ -796,7 +797,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone12);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone11);
             mediaPlayer.start();
 
         }
@@ -805,7 +806,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone13);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone12);
             mediaPlayer.start();
         }
         else if(dua_number==13)
@@ -813,7 +814,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone14);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone13);
             mediaPlayer.start();
 
         }
@@ -823,7 +824,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone15);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone14);
             mediaPlayer.start();
 
         }
@@ -832,7 +833,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone16);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone15);
             mediaPlayer.start();
 
         }
@@ -841,7 +842,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone17);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone16);
             mediaPlayer.start();
 
 
@@ -851,7 +852,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone18);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone17);
             mediaPlayer.start();
 
         }
@@ -861,7 +862,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone19);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone18);
             mediaPlayer.start();
 
         }
@@ -871,7 +872,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone20);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone19);
             mediaPlayer.start();
         }
         else if(dua_number==20)
@@ -879,7 +880,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone21);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone20);
             mediaPlayer.start();
 
         }
@@ -888,7 +889,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone22);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone21);
             mediaPlayer.start();
 
 
@@ -900,7 +901,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone23);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone22);
             mediaPlayer.start();
 
 
@@ -912,7 +913,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone24);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone23);
             mediaPlayer.start();
 
 
@@ -924,7 +925,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone25);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone24);
             mediaPlayer.start();
 
         }
@@ -933,7 +934,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone26);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone25);
             mediaPlayer.start();
 
         }
@@ -942,7 +943,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone27);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone26);
             mediaPlayer.start();
         }
         else if(dua_number==27)
@@ -950,7 +951,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone28);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone27);
             mediaPlayer.start();
         }
         else if(dua_number==28)
@@ -958,7 +959,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone29);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone28);
             mediaPlayer.start();
         }
         else if(dua_number==29)
@@ -966,7 +967,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone1);
+            mediaPlayer = MediaPlayer.create(this, R.raw.ringtone29);
             mediaPlayer.start();
         }
 
@@ -974,9 +975,10 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
     /**
      * Offers ringtone, alarm and notification targets in a dialog. Each choice sets its flag, runs
      * the permission flow for position, and closes the dialog. A new dialog and a new banner ad
-     * are made on every call.
+     * are made on every call, and an earlier pick's flag is cleared.
      */
     private void showMainDialogAllRingtones(final int position) {
+        isringtone = isalarm = isnotification = false;
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.set_tune_dialog);
 
@@ -1064,8 +1066,11 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
         }
     }
 
-    // Copies the raw resource to external storage and registers it as the default ringtone
+    // Copies the raw resource to external storage and registers it as the picked entry's default
     private void MyRingPlays(int position) {
+        // The one place where the dialog's pick becomes the default and the setting to write.
+        int type = isalarm ? RingtoneManager.TYPE_ALARM : isnotification ? RingtoneManager.TYPE_NOTIFICATION : RingtoneManager.TYPE_RINGTONE;
+        String key = isalarm ? Settings.System.ALARM_ALERT : isnotification ? Settings.System.NOTIFICATION_SOUND : Settings.System.RINGTONE;
         // Every position writes the same file, ringtone.mp3 in this folder. Each pick overwrites
         // the previous copy and adds another media row for that path. Position n copies
         // raw/ringtone n; a position with no branch does nothing.
@@ -1128,13 +1133,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                // Type 1 is RingtoneManager.TYPE_RINGTONE, so the phone ringtone is set for every
-                // dialog choice, and the system ringtone setting is then written again directly.
+                // The picked entry's default is set, and its system setting is then written again
+                // directly.
                 // Any Throwable here is swallowed, including one from a null row URI. The toast,
                 // with duration 0 meaning LENGTH_SHORT, shows only if the first call returns.
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1182,9 +1187,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1231,9 +1236,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1280,9 +1285,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1329,9 +1334,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1378,9 +1383,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1427,9 +1432,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1475,9 +1480,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1524,9 +1529,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1573,9 +1578,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1622,9 +1627,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1671,9 +1676,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1720,9 +1725,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1768,9 +1773,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1816,9 +1821,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1864,9 +1869,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1913,9 +1918,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -1961,9 +1966,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2009,9 +2014,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2057,9 +2062,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2105,9 +2110,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2153,9 +2158,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2201,9 +2206,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2249,9 +2254,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2297,9 +2302,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2345,9 +2350,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2393,9 +2398,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2441,9 +2446,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2489,9 +2494,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2537,9 +2542,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 
@@ -2585,9 +2590,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
-                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), 1, ringtoneUri);
+                RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
-                Settings.System.putString(resolver, "ringtone", ringtoneUri.toString());
+                Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
 

@@ -65,6 +65,14 @@ public class PlayerTest {
     }
 
     @Test
+    public void eachIndexPlaysItsOwnTuneAndOthersTheFirst() throws Exception {
+        for (int id = 0; id < 30; id++) {
+            assertEquals("ringtone" + id, StartApp.tune(StartApp.launch(id).get()));
+        }
+        assertEquals("ringtone0", StartApp.tune(StartApp.launch(40).get()));
+    }
+
+    @Test
     public void button2PausesAndResumes() throws Exception {
         Artgl_setTunes_Activit activity = StartApp.launch(4).get();
 
