@@ -3,6 +3,8 @@ package com.midenix.ertugrulgaziringtones;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -30,5 +32,12 @@ public class AdsTest {
         ViewGroup choices = activity.findViewById(R.id.ad_choices_container);
         assertTrue(choices.getChildAt(0) instanceof AdOptionsView);
         assertTrue(((TextView) activity.findViewById(R.id.native_ad_title)).getText().length() > 0);
+        // The body and the button get room below the media view, wholly on the default window.
+        for (int id : new int[] {R.id.native_ad_body, R.id.native_ad_call_to_action}) {
+            View view = activity.findViewById(id);
+            Rect shown = new Rect();
+            assertTrue(view.getHeight() > 0);
+            assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+        }
     }
 }
