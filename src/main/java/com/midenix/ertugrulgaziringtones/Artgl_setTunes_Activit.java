@@ -55,6 +55,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -146,7 +147,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
         // Keeps the display on while this activity's window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Default player, so mediaPlayer is never null before the chain below picks the tune.
-        // PlayRingtoneAsNum stops it only if it is playing.
+        // PlayRingtoneAsNum stops it if it is playing, then releases it.
         mediaPlayer = MediaPlayer.create(this, R.raw.ringtone0);
 
         if (getIntent() != null) {
@@ -671,14 +672,17 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // onRestart runs only after the activity was stopped. A pause without a stop therefore
-        // leaves playback paused until the button is used. Neither method changes ischecked.
+        // leaves playback paused until the button is used. Neither method changes ischecked, so
+        // onRestart resumes only a tune that the user had not paused.
         mediaPlayer.pause();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        mediaPlayer.start();
+        if (ischecked) {
+            mediaPlayer.start();
+        }
     }
 
     /**
@@ -689,10 +693,12 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
     private void PlayRingtoneAsNum() {
         if(dua_number==0)
         {
-            // Stopping first keeps two tunes from sounding at once when the field is replaced.
+            // Stopping first keeps two tunes from sounding at once when the field is replaced, and
+            // the replaced player is released.
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone0);
             mediaPlayer.start();
         }
@@ -701,6 +707,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone1);
             mediaPlayer.start();
 
@@ -710,6 +717,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone2);
             mediaPlayer.start();
 
@@ -719,6 +727,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone3);
             mediaPlayer.start();
 
@@ -728,6 +737,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone4);
             mediaPlayer.start();
 
@@ -739,6 +749,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone5);
             mediaPlayer.start();
 
@@ -749,6 +760,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone6);
             mediaPlayer.start();
 
@@ -759,6 +771,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone7);
             mediaPlayer.start();
 
@@ -769,6 +782,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone8);
             mediaPlayer.start();
 
@@ -779,6 +793,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone9);
             mediaPlayer.start();
 
@@ -788,6 +803,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone10);
             mediaPlayer.start();
 
@@ -797,6 +813,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone11);
             mediaPlayer.start();
 
@@ -806,6 +823,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone12);
             mediaPlayer.start();
         }
@@ -814,6 +832,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone13);
             mediaPlayer.start();
 
@@ -824,6 +843,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone14);
             mediaPlayer.start();
 
@@ -833,6 +853,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone15);
             mediaPlayer.start();
 
@@ -842,6 +863,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone16);
             mediaPlayer.start();
 
@@ -852,6 +874,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone17);
             mediaPlayer.start();
 
@@ -862,6 +885,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone18);
             mediaPlayer.start();
 
@@ -872,6 +896,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone19);
             mediaPlayer.start();
         }
@@ -880,6 +905,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone20);
             mediaPlayer.start();
 
@@ -889,6 +915,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone21);
             mediaPlayer.start();
 
@@ -901,6 +928,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone22);
             mediaPlayer.start();
 
@@ -913,6 +941,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone23);
             mediaPlayer.start();
 
@@ -925,6 +954,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone24);
             mediaPlayer.start();
 
@@ -934,6 +964,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone25);
             mediaPlayer.start();
 
@@ -943,6 +974,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone26);
             mediaPlayer.start();
         }
@@ -951,6 +983,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone27);
             mediaPlayer.start();
         }
@@ -959,6 +992,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone28);
             mediaPlayer.start();
         }
@@ -967,6 +1001,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.ringtone29);
             mediaPlayer.start();
         }
@@ -1097,31 +1132,34 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            // Both streams close when the copy ends or fails; closing the input also closes the
+            // descriptor.
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 // Copies in 1 KB chunks until read returns -1. A 10000-byte tune takes at least 10
                 // reads with data: 9 full chunks of 1024 bytes and a 784-byte tail.
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
                 }
 
-                // An IOException from the copy is swallowed, and the media row below is still
-                // written.
                 outputStream.close();
             } catch (IOException e) {
+                // A failed copy registers no row and sets no default; the user is told, and the
+                // interstitial is still requested.
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
             values.put("_data", ringtoneFile.getAbsolutePath());
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
-            // Length is read after the copy, so the row records the bytes actually written; a file
-            // that was never created gives 0.
+            // Length is read after the copy, so the row records the bytes actually written.
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             // The row is flagged as ringtone, notification, alarm and music whichever dialog entry
             // was tapped.
             values.put("is_ringtone", true);
@@ -1135,13 +1173,16 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             try {
                 // The picked entry's default is set, and its system setting is then written again
                 // directly.
-                // Any Throwable here is swallowed, including one from a null row URI. The toast,
-                // with duration 0 meaning LENGTH_SHORT, shows only if the first call returns.
+                // A null row URI, from a failed insert, stops here before the default is cleared.
+                // Any Throwable shows the failure toast. The success toast, with duration 0
+                // meaning LENGTH_SHORT, shows only if the first call returns.
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             // The interstitial is requested after every set, whether or not the steps above
@@ -1161,10 +1202,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1172,6 +1212,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1179,7 +1222,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1187,11 +1230,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1210,10 +1255,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1221,6 +1265,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1228,7 +1275,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1236,11 +1283,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1259,10 +1308,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1270,6 +1318,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1277,7 +1328,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1285,11 +1336,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1308,10 +1361,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1319,6 +1371,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1326,7 +1381,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1334,11 +1389,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1357,10 +1414,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1368,6 +1424,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1375,7 +1434,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1383,11 +1442,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1406,10 +1467,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1417,6 +1477,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1424,7 +1487,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1432,11 +1495,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1454,10 +1519,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1465,6 +1529,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1472,7 +1539,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1480,11 +1547,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1503,10 +1572,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1514,6 +1582,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1521,7 +1592,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1529,11 +1600,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1552,10 +1625,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1563,6 +1635,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1570,7 +1645,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1578,11 +1653,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1601,10 +1678,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1612,6 +1688,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1619,7 +1698,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1627,11 +1706,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1650,10 +1731,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1661,6 +1741,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1668,7 +1751,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1676,11 +1759,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1699,10 +1784,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1710,6 +1794,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1717,7 +1804,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1725,11 +1812,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1747,10 +1836,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1758,6 +1846,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1765,7 +1856,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1773,11 +1864,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1795,10 +1888,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1806,6 +1898,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1813,7 +1908,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1821,11 +1916,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1843,10 +1940,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1854,6 +1950,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1861,7 +1960,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1869,11 +1968,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1892,10 +1993,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1903,6 +2003,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1910,7 +2013,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1918,11 +2021,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1940,10 +2045,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1951,6 +2055,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -1958,7 +2065,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -1966,11 +2073,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -1988,10 +2097,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -1999,6 +2107,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2006,7 +2117,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2014,11 +2125,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2036,10 +2149,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -2047,6 +2159,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2054,7 +2169,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2062,11 +2177,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2084,10 +2201,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -2095,6 +2211,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2102,7 +2221,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2110,11 +2229,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2132,10 +2253,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -2143,6 +2263,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2150,7 +2273,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2158,11 +2281,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2180,10 +2305,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -2191,6 +2315,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2198,7 +2325,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2206,11 +2333,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2228,10 +2357,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -2239,6 +2367,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2246,7 +2377,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2254,11 +2385,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2276,10 +2409,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -2287,6 +2419,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2294,7 +2429,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2302,11 +2437,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2324,10 +2461,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -2335,6 +2471,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2342,7 +2481,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2350,11 +2489,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2372,10 +2513,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -2383,6 +2523,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2390,7 +2533,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2398,11 +2541,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2420,10 +2565,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -2431,6 +2575,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2438,7 +2585,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2446,11 +2593,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2468,10 +2617,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -2479,6 +2627,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2486,7 +2637,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2494,11 +2645,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2516,10 +2669,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -2527,6 +2679,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2534,7 +2689,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2542,11 +2697,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2564,10 +2721,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 descriptor = resolver.openAssetFileDescriptor(parseUri, "r");
             } catch (FileNotFoundException e) {
             }
-            try {
+            try (FileInputStream inputStream = descriptor.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream inputStream = descriptor.createInputStream();
-                FileOutputStream outputStream = new FileOutputStream(ringtoneFile);
 
                 for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
                     outputStream.write(buffer, 0, read);
@@ -2575,6 +2731,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
                 outputStream.close();
             } catch (IOException e) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
+                showAdAct();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -2582,7 +2741,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             values.put("title", "ringtone");
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", getString(R.string.app_name));
             values.put("is_ringtone", true);
             values.put("is_notification", true);
             values.put("is_alarm", true);
@@ -2590,11 +2749,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             Uri ringtoneUri = resolver.insert(Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
 
             try {
+                Objects.requireNonNull(ringtoneUri);
                 RingtoneManager.setActualDefaultRingtoneUri(this.getBaseContext(), type, ringtoneUri);
                 Toast.makeText(this.getBaseContext(), "ringtone set", 0).show();
                 Settings.System.putString(resolver, key, ringtoneUri.toString());
 
             } catch (Throwable ignored) {
+                Toast.makeText(this.getBaseContext(), "ringtone not set", 0).show();
 
             }
             showAdAct();
@@ -2830,8 +2991,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
         System.out.println("uri==" + newUri);
         Log.i("TAG", "the ringtone uri is :" + newUri1);
         // The success toast is shown before the ringtone is set. If setting fails, the failure
-        // toast follows it.
+        // toast follows it; a null row from a failed insert shows only the failure toast.
         try {
+            Objects.requireNonNull(newUri1);
             Toast.makeText(Artgl_setTunes_Activit.this, "Ringtone set successfully", Toast.LENGTH_LONG).show();
             RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, newUri1);
         } catch (Throwable t) {

@@ -150,6 +150,10 @@ public class PlayerTest {
         controller.restart().resume();
         assertTrue(activity.mediaPlayer.isPlaying());
 
+        click(activity, R.id.button2);
+        controller.pause().stop().restart().resume();
+        assertFalse(activity.mediaPlayer.isPlaying());
+
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));

@@ -148,6 +148,18 @@ public class SetTuneTest {
     }
 
     @Test
+    public void aFailedCopySetsNothing() {
+        grantStorage();
+        new File(Environment.getExternalStorageDirectory(), "Artgrul Ringtones/Audio/ringtone.mp3").mkdirs();
+
+        pick(R.id.tvringtone);
+
+        assertTrue(rows().isEmpty());
+        assertNull(setting(Settings.System.RINGTONE));
+        assertEquals("ringtone not set", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void eachPickSetsItsOwnDefaultOnly() {
         grantStorage();
 
