@@ -85,11 +85,8 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
     Typeface typeface1;
 
     int dua_number;
-    Ad adfacebook;
     File file;
-    Uri parse;
     AdView adView1;
-    CircleImageView imgset, imgplay;
     SharedPreferences prefer;
     /**
      * Playback position in milliseconds, refreshed by the update loop and moved by the skip
@@ -128,9 +125,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
     boolean  isalarm = false;
     boolean isnotification = false;
     String ringName;
-    int ringID;
     private final String TAG = Artgl_setTunes_Activit.class.getSimpleName();
-    Runnable runnable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -164,12 +159,12 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
         adContainer.addView(adView1);
         adView1.loadAd();
         interstitialAd=new InterstitialAd(this,getString(R.string.facebook_interstial));
-        b1 = (CircleImageView) findViewById(R.id.button);
-        b2 = (CircleImageView) findViewById(R.id.button2);
-        b4 = (CircleImageView) findViewById(R.id.button4);
+        b1 = findViewById(R.id.button);
+        b2 = findViewById(R.id.button2);
+        b4 = findViewById(R.id.button4);
         b2.setBackgroundResource(R.drawable.pause);
-        tx1 = (TextView) findViewById(R.id.textView2);
-        tx2 = (TextView) findViewById(R.id.textView3);
+        tx1 = findViewById(R.id.textView2);
+        tx2 = findViewById(R.id.textView3);
         typeface1 = Typeface.createFromAsset(getAssets(), "berylium.ttf");
         tx1.setTypeface(typeface1);
         tx2.setTypeface(typeface1);
@@ -493,7 +488,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             }
         });
 
-        seekbar = (SeekBar) findViewById(R.id.seekBar);
+        seekbar = findViewById(R.id.seekBar);
         // ischecked is always false here, so this branch runs: playback starts and the bar is set
         // up. From here on, ischecked true means playing, and the play/pause button flips it.
         if (!ischecked) {
@@ -1018,7 +1013,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
         dialog.setContentView(R.layout.set_tune_dialog);
 
         AdView adview = new AdView(this, getString(R.string.facebook_banner2), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) dialog.findViewById(R.id.banner_container);
+        LinearLayout adContainer = dialog.findViewById(R.id.banner_container);
         adContainer.addView(adview);
         adview.loadAd();
 
@@ -2978,7 +2973,6 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
         values.put(MediaStore.Audio.Media.IS_MUSIC, true);
 
 //Insert it into the database
-        Uri uri = Uri.parse("current song file path");
         Log.i("TAG", "the absolute path of the file is :" + file.getAbsolutePath());
         Uri newUri = MediaStore.Audio.Media.getContentUriForPath( file.getAbsolutePath());
 
@@ -3013,7 +3007,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
      * time, not on the ad passed in.
      */
     public void showAdAct() {
-        interstitialAd = new com.facebook.ads.InterstitialAd(this,
+        interstitialAd = new InterstitialAd(this,
                 getString(R.string.facebook_interstial));
         // Set listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
