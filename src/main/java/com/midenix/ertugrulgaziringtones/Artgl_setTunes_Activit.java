@@ -109,9 +109,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
     private int backwardTime = 5000;
 
-    private CircleImageView b1, b2,b4;
+    private CircleImageView backwardButton, playPauseButton, forwardButton;
 
-    private TextView tx1, tx2;
+    private TextView currentTimeText, totalTimeText;
     private SeekBar seekbar;
     MediaPlayer mediaPlayer;
     /**
@@ -159,15 +159,15 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
         adContainer.addView(adView1);
         adView1.loadAd();
         interstitialAd=new InterstitialAd(this,getString(R.string.facebook_interstial));
-        b1 = findViewById(R.id.button);
-        b2 = findViewById(R.id.button2);
-        b4 = findViewById(R.id.button4);
-        b2.setBackgroundResource(R.drawable.pause);
-        tx1 = findViewById(R.id.textView2);
-        tx2 = findViewById(R.id.textView3);
+        backwardButton = findViewById(R.id.button);
+        playPauseButton = findViewById(R.id.button2);
+        forwardButton = findViewById(R.id.button4);
+        playPauseButton.setBackgroundResource(R.drawable.pause);
+        currentTimeText = findViewById(R.id.textView2);
+        totalTimeText = findViewById(R.id.textView3);
         typeface1 = Typeface.createFromAsset(getAssets(), "berylium.ttf");
-        tx1.setTypeface(typeface1);
-        tx2.setTypeface(typeface1);
+        currentTimeText.setTypeface(typeface1);
+        totalTimeText.setTypeface(typeface1);
         // Indexes 0 to 29 all take the same call. An index outside that range skips it, so
         // playback uses the ringtone0 player made above, which is started further down. This chain
         // must run before the seek bar setup, because that reads the duration of whatever player
@@ -497,8 +497,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             // are in milliseconds.
             seekbar.setMax(mediaPlayer.getDuration());
 
-            b2.setBackgroundResource(R.drawable.pause);
-            b2.setBackgroundResource(R.drawable.pause);
+            playPauseButton.setBackgroundResource(R.drawable.pause);
             mediaPlayer.start();
             finalTime = mediaPlayer.getDuration();
 
@@ -514,9 +513,9 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             // Shows the total length as whole minutes plus leftover seconds. Example: 125000 ms
             // gives toMinutes 2 and toSeconds 125, so 125 - 120 = 5 and the text reads "2 min, 5
             // sec".
-            tx2.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+            totalTimeText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-            tx1.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+            currentTimeText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
             seekbar.setProgress((int) startTime);
             // Each post adds one more pending copy of the refresh callback. removeCallbacks in
             // onDestroy clears all of them.
@@ -527,9 +526,8 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
             SharedPreferences.Editor editor = prefer.edit();
             editor.putBoolean("onvib", false);
-            b2.setBackgroundResource(R.drawable.play);
+            playPauseButton.setBackgroundResource(R.drawable.play);
             editor.apply();
-            b2.setBackgroundResource(R.drawable.play);
             mediaPlayer.pause();
         }
 
@@ -558,7 +556,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             }
         });
 
-        b2.setOnClickListener(new View.OnClickListener() {
+        playPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // When not playing, resume from the paused position and post the refresh loop
@@ -566,8 +564,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 // same position.
                 if (!ischecked) {
                     ischecked = true;
-                    b2.setBackgroundResource(R.drawable.pause);
-                    b2.setBackgroundResource(R.drawable.pause);
+                    playPauseButton.setBackgroundResource(R.drawable.pause);
                     mediaPlayer.start();
                     finalTime = mediaPlayer.getDuration();
 
@@ -577,22 +574,21 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                         seekbar.setMax((int) finalTime);
                         oneTimeOnly = 1;
                     }
-                    tx2.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+                    totalTimeText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
 
-                    tx1.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+                    currentTimeText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                     seekbar.setProgress((int) startTime);
                     myHandler.postDelayed(UpdateSongTime, 100);
 
                 } else if (ischecked==true) {
                     ischecked = false;
 
-                    b2.setBackgroundResource(R.drawable.play);
-                    b2.setBackgroundResource(R.drawable.play);
+                    playPauseButton.setBackgroundResource(R.drawable.play);
                     mediaPlayer.pause();
                 }
             }
         });
-        b1.setOnClickListener(new View.OnClickListener() {
+        backwardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //check if we can go back at-least backwardTime seconds before
@@ -611,7 +607,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             }
         });
 
-        b4.setOnClickListener(new View.OnClickListener() {
+        forwardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Allowed while the target is at or before the end. With finalTime 30000, a tap at
@@ -653,7 +649,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            tx1.setText(String.format("%d min, %d sec",
+            currentTimeText.setText(String.format("%d min, %d sec",
                     TimeUnit.MILLISECONDS.toMinutes((long) startTime),
                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))
