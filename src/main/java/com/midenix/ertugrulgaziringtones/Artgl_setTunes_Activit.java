@@ -678,7 +678,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
 
     /**
      * Replaces mediaPlayer with a player for the tune at dua_number and starts it. Index n plays
-     * ringtone n, the tune that MyRingPlays sets for it. Any other value leaves the player made in
+     * ringtone n, the tune that setTuneAsDefault sets for it. Any other value leaves the player made in
      * onCreate in place and not yet started.
      */
     private void PlayRingtoneAsNum() {
@@ -1013,13 +1013,13 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
         adContainer.addView(adview);
         adview.loadAd();
 
-        TextView textREdit = dialog.findViewById(R.id.tvset1);
-        TextView textCon = dialog.findViewById(R.id.tvset2);
-        TextView textmyData = dialog.findViewById(R.id.tvset3);
+        TextView ringtoneLabel = dialog.findViewById(R.id.tvset1);
+        TextView notificationLabel = dialog.findViewById(R.id.tvset2);
+        TextView alarmLabel = dialog.findViewById(R.id.tvset3);
         final Typeface typefaceG = Typeface.createFromAsset(getAssets(), "berylium.ttf");
-        textREdit.setTypeface(typefaceG);
-        textCon.setTypeface(typefaceG);
-        textmyData.setTypeface(typefaceG);
+        ringtoneLabel.setTypeface(typefaceG);
+        notificationLabel.setTypeface(typefaceG);
+        alarmLabel.setTypeface(typefaceG);
         LinearLayout ringtone = dialog.findViewById(R.id.tvringtone);
         LinearLayout notification = dialog.findViewById(R.id.tvnotification);
         LinearLayout alarm = dialog.findViewById(R.id.tvalarm);
@@ -1074,7 +1074,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
             // when they come back.
             if (checkPermission()) {
                 if (Settings.System.canWrite(this)){
-                    MyRingPlays(position);
+                    setTuneAsDefault(position);
                 }
                 else  startActivity(new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS).setData(Uri.parse("package:" + getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 Log.e("value", "Permission already Granted, Now you can save image.");
@@ -1086,14 +1086,14 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                 requestPermission();
             }
         } else {
-            MyRingPlays(position);
+            setTuneAsDefault(position);
 
             Log.e("value", "Not required for requesting runtime permission");
         }
     }
 
     // Copies the raw resource to external storage and registers it as the picked entry's default
-    private void MyRingPlays(int position) {
+    private void setTuneAsDefault(int position) {
         // The one place where the dialog's pick becomes the default and the setting to write.
         int type = isalarm ? RingtoneManager.TYPE_ALARM : isnotification ? RingtoneManager.TYPE_NOTIFICATION : RingtoneManager.TYPE_RINGTONE;
         String key = isalarm ? Settings.System.ALARM_ALERT : isnotification ? Settings.System.NOTIFICATION_SOUND : Settings.System.RINGTONE;
@@ -2786,7 +2786,7 @@ public class Artgl_setTunes_Activit extends AppCompatActivity {
                         if (Settings.System.canWrite(this)) {
                             // Uses the position stored before the request, since the callback does
                             // not carry it.
-                            MyRingPlays(posOfTune);
+                            setTuneAsDefault(posOfTune);
                         } else
                             startActivity(new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS).setData(Uri.parse("package:" + getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
